@@ -1,0 +1,208 @@
+package com.dranevex.collection.namemeaning.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shared.common.core.ads.BannerAdLoader;
+import app.shared.common.core.ads.InterstitialAdManager;
+import app.shared.common.core.api.ApiClient;
+import app.shared.common.core.api.ApiResponse;
+import app.shared.common.core.api.ApiService;
+import app.helpers.SharedResources;
+import app.attitude.db.ImageClickListener;
+import app.shared.common.core.network.NetworkUtils;
+
+import com.dranevex.collection.namemeaning.R;
+
+import e.b.k.h_2;
+
+import f.b.a.i_2;
+
+import java.io.File;
+
+import m.c0;
+import m.d;
+import m.f_2;
+
+/**
+ * Screen shown after an image is saved: previews it, shares it, and on back asks whether to go to
+ * MainActivity or My_Creation.
+ */
+public class Result_Activity extends h_2 implements View.OnClickListener {
+    public ImageView mcreation, complete_img, return_btn3;
+    public ProgressDialog progressDialog;
+    public FrameLayout adContainer;
+    public InterstitialAdManager adManager;
+    public BannerAdLoader bannerAd;
+    public Intent shareIntent;
+
+    @Override
+    @SuppressLint("NewApi")
+    public void onBackPressed() {
+        // A new dialog is built on every back press, so the listeners below always act on the
+        // dialog currently shown.
+        Dialog dialog = new Dialog(this, android.R.style.Theme_Light);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.exit_rate_dialoge);
+        dialog.setCancelable(true);
+        TextView title = (TextView) dialog.findViewById(R.id.titile);
+        TextView yes = (TextView) dialog.findViewById(R.id.yes);
+        TextView no = (TextView) dialog.findViewById(R.id.no);
+        title.setText("GO TO HOME?");
+        yes.setText("Home");
+        // The "yes" view, labelled Home, sits in lout_rate_us and opens MainActivity; the "no"
+        // view, labelled My Creation, sits in lout_exit and opens My_Creation.
+        no.setText(" My Creation");
+        LinearLayout BTN_R = (LinearLayout) dialog.findViewById(R.id.lout_rate_us);
+        LinearLayout BTN_Exit = (LinearLayout) dialog.findViewById(R.id.lout_exit);
+        RecyclerView adsList = (RecyclerView) dialog.findViewById(R.id.AdsList);
+        // Three columns per row in the dialog's list.
+        adsList.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
+        adsList.setNestedScrollingEnabled(false);
+        // The request is only sent when a connection is reported. Both callbacks ignore the
+        // result, so the dialog behaves the same whether the request succeeds, fails or never
+        // runs.
+        if (NetworkUtils.isConnected(dialog.getContext())) {
+            try {
+                ApiClient.getRetrofit().a(ApiService.class).fetchData("abcdef123456", "49").L(new f_2<ApiResponse>() {
+                    @Override
+                    public void a(d<ApiResponse> call, c0<ApiResponse> response) {
+                        // The response body is not used here.
+                    }
+
+                    @Override
+                    public void b(d<ApiResponse> call, Throwable t) {
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        BTN_R.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Result_Activity.this.progressDialog.show();
+                // The progress dialog stays up for 3000 ms before navigating.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The next screen is started before finish(), so pressing back there does
+                        // not return here.
+                        Result_Activity.this.startActivity(new Intent(Result_Activity.this, MainActivity.class));
+                        Result_Activity.this.adManager.closeAd();
+                        Result_Activity.this.progressDialog.dismiss();
+                        // Both dialogs are dismissed before finish(), so no dialog window stays
+                        // attached to the finishing activity.
+                        dialog.dismiss();
+                        Result_Activity.this.finish();
+                    }
+                }, 3000);
+            }
+        });
+        BTN_Exit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Result_Activity.this.progressDialog.show();
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Result_Activity.this.startActivity(new Intent(Result_Activity.this, My_Creation.class));
+                        Result_Activity.this.adManager.closeAd();
+                        Result_Activity.this.progressDialog.dismiss();
+                        dialog.dismiss();
+                        Result_Activity.this.finish();
+                    }
+                }, 3000);
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.mcreation) {
+            // A fresh interstitial is requested on every share tap, not only once in onCreate.
+            this.adManager.loadAd();
+            this.progressDialog.show();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    Result_Activity result_Activity = Result_Activity.this;
+                    // SharedResources.text must already hold the saved image's path when this
+                    // runs.
+                    File file = new File(SharedResources.text);
+                    Uri imageUri = FileProvider.a(result_Activity.getApplicationContext(), result_Activity.getPackageName()).b(file);
+                    Result_Activity.this.shareIntent = new Intent("android.intent.action.SEND");
+                    Result_Activity.this.shareIntent.setType("image/*");
+                    Result_Activity.this.shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+                    // The store link in the text extra is built from this app's package name, so
+                    // it follows any change to the package.
+                    Result_Activity.this.shareIntent.addFlags(1);
+                    Result_Activity.this.shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + Result_Activity.this.getPackageName());
+                    Result_Activity result_Activity2 = Result_Activity.this;
+                    result_Activity2.startActivity(Intent.createChooser(result_Activity2.shareIntent, "Share Image"));
+                    Result_Activity.this.adManager.closeAd();
+                    Result_Activity.this.progressDialog.dismiss();
+                }
+            }, 3000);
+        } else if (id == R.id.return_btn3) {
+            // The return arrow gives the same choice as the system back button.
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share);
+        // The same value is passed as flag and mask, so those bits are set whatever they were
+        // before.
+        getWindow().setFlags(1024, 1024);
+        ProgressDialog progressDialog2 = new ProgressDialog(this);
+        this.progressDialog = progressDialog2;
+        progressDialog2.setMessage("Please Wait Show Ads.......");
+        this.adContainer = (FrameLayout) findViewById(R.id.f3_adplaceholder);
+        this.bannerAd = new BannerAdLoader(this);
+        this.bannerAd.attach(this.adContainer);
+        this.adManager = new InterstitialAdManager(this);
+        // The interstitial is loaded here so that the showAd() call in onStart has something to
+        // show.
+        this.adManager.loadAd();
+        this.return_btn3 = (ImageView) findViewById(R.id.return_btn3);
+        this.mcreation = (ImageView) findViewById(R.id.mcreation);
+        this.complete_img = (ImageView) findViewById(R.id.complete_img);
+        this.return_btn3.setOnClickListener(this);
+        this.mcreation.setOnClickListener(this);
+        // Loads the saved image file as a drawable into the preview.
+        i_2 requestManager = f.b.a.b.d(getApplicationContext());
+        f.b.a.h_2 requestBuilder = new f.b.a.h_2(requestManager.a_4, requestManager, Drawable.class, requestManager.b);
+        requestBuilder.F = SharedResources.file;
+        requestBuilder.I = true;
+        requestBuilder.v(this.complete_img);
+        this.complete_img.setOnClickListener(new ImageClickListener(this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onStart also runs when returning from the share chooser or another screen, so the
+        // interstitial is attempted on each return.
+        this.adManager.showAd();
+    }
+}
