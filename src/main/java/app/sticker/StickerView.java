@@ -233,8 +233,8 @@ public class StickerView extends ImageView {
                         // ClassCastException.
                         StickerEditCallback callback = (StickerEditCallback) operationListener;
 
-                        callback.outer.host.stickers.remove(callback.sticker);
-                        callback.outer.host.container.removeView(callback.sticker);
+                        callback.outer.host.views.remove(callback.sticker);
+                        callback.outer.host.mainFrame.removeView(callback.sticker);
                     }
 
                     handled = true;
@@ -289,15 +289,15 @@ public class StickerView extends ImageView {
 
                         StickerEditCallback callback = (StickerEditCallback) operationListener;
                         // check if in the front
-                        int index = callback.outer.host.stickers.indexOf(this);
+                        int index = callback.outer.host.views.indexOf(this);
                         // If the sticker is already last, no reordering is needed.
-                        if (index == callback.outer.host.stickers.size() - 1) {
+                        if (index == callback.outer.host.views.size() - 1) {
                             handled =  true;
                             break;
                         }
                         // The list is reordered to match bringToFront by moving this sticker to
                         // the end. The sticker must be in the list, since remove(-1) would throw.
-                        callback.outer.host.stickers.add(callback.outer.host.stickers.size(), callback.outer.host.stickers.remove(index));
+                        callback.outer.host.views.add(callback.outer.host.views.size(), callback.outer.host.views.remove(index));
 
                         handled =  true;
 
@@ -472,15 +472,15 @@ public class StickerView extends ImageView {
         }
 
         // Any handled touch makes this the current sticker and clears the previous one's border.
-        // host.current must be non-null.
+        // host.editableView must be non-null.
         if (handled && operationListener != null) {
 
             StickerEditCallback callback = (StickerEditCallback) operationListener;
 
             // Remove edit
-                callback.outer.host.current.setInEdit(false);
+                callback.outer.host.editableView.setInEdit(false);
 
-                callback.outer.host.current = this;
+                callback.outer.host.editableView = this;
                 setInEdit(true);
 
         }

@@ -37,7 +37,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,18 +44,20 @@ import com.google.android.gms.ads.AdView;
 import com.dranevex.collection.namemeaning.R;
 import com.dranevex.collection.namemeaning.SubFile.HorizontalListView;
 
-import e.b.k.k_2;
+import com.dranevex.collection.namemeaning.ads.AdManager;
+import com.dranevex.collection.namemeaning.ads.InterstitialAdManager;
+import com.dranevex.collection.namemeaning.api.ApiClient;
+import com.dranevex.collection.namemeaning.api.ApiResponse;
+import com.dranevex.collection.namemeaning.api.ApiService;
+import com.dranevex.collection.namemeaning.util.NetworkUtils;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
-import f.c.a.i_2;
-import f.c.a.k.c;
 import app.editor.common.core.adapter.FontAdapter;
 import app.editor.common.core.adapter.GalleryAdapter;
 import app.editor.common.core.adapter.StickerAdapter;
-import app.editor.common.core.ads.AdLoader;
-import app.editor.common.core.ads.InterstitialAdManager;
-import app.editor.common.core.api.ApiClient;
-import app.editor.common.core.api.ApiResponse;
-import app.editor.common.core.api.ApiService;
 import app.attitude.db.AttitudeDbHelper;
 import app.editor.common.core.helper.FontItemClickListener;
 import app.editor.common.core.helper.GalleryClickListener;
@@ -66,7 +67,6 @@ import app.helpers.SharedResources;
 import app.sticker.StickerView;
 import app.editor.common.core.sticker.TouchListener;
 import app.editor.common.core.util.GalleryItem;
-import app.editor.common.core.util.NetworkUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,9 +79,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Random;
 
-import m.c0;
-import m.d;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Editor screen. The name passed in the launching intent is shown letter by letter, each letter
@@ -108,7 +108,7 @@ public class Edit_Activity extends Activity {
     public PopupWindow fontPopup;
     public AdView adView;
     public ProgressDialog progressDialog;
-    public AdLoader adLoader;
+    public AdManager adLoader;
     public int randomQuoteIndex;
     public String[] split;
     public String appName;
@@ -205,20 +205,20 @@ public class Edit_Activity extends Activity {
 
         // The apps request is sent only when connected. Exceptions thrown while building or
         // sending the call are logged, and the dialog still shows.
-        if (NetworkUtils.isConnected(dialogue.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(dialogue.getContext())) {
             try {
-                ApiService apiService = ApiClient.getClient().a(ApiService.class);
-                d<ApiResponse> call = apiService.getApps("abcdef123456", "49");
-                call.L(new f_2<ApiResponse>() {
+                ApiService apiService = ApiClient.getClient().create(ApiService.class);
+                Call<ApiResponse> call = apiService.getAds("abcdef123456", "49");
+                call.enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void a(d<ApiResponse> call, c0<ApiResponse> response) {
-                        if (response.b == null) {
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                        if (response.body() == null) {
                             throw null;
                         }
                     }
 
                     @Override
-                    public void b(d<ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
                     }
                 });
             } catch (Exception e) {
@@ -252,10 +252,10 @@ public class Edit_Activity extends Activity {
         setContentView(R.layout.activity_second);
 
         lifecycleHelper = new InterstitialAdManager(this);
-        lifecycleHelper.load();
+        lifecycleHelper.init();
 
         adView = findViewById(R.id.adView02);
-        adLoader = new AdLoader();
+        adLoader = new AdManager();
         adLoader.loadBanner(adView);
         progressDialog = new ProgressDialog(Edit_Activity.this);
         progressDialog.setMessage("Please Wait Show Ads.....");
@@ -383,129 +383,35 @@ public class Edit_Activity extends Activity {
 
             @Override
             public void onClick(View v) {
-                // Color picker dialog, set up field by field on the builder
-                c builder = new c(Edit_Activity.this);
-                builder.a.a.f = "Choose color";
-                builder.p[0] = selectedColor;
-                f.c.a.l.c m_CF = k_2.i_2.d0(f.c.a.c.b.FLOWER);
-                builder.c.setRenderer(m_CF);
-                builder.c.setDensity(12);
-
-                builder.c.s.add(new f.c.a.f_2() {
-                    @Override
-                    public void a(int color) {
-                    }
-                });
-                f.c.a.k.a pickerClickListener = new f.c.a.k.a() {
-                    public void a(DialogInterface dialog, int which, int color) {
-                    }
-                };
-                //Ok Cancel Button add
-                AlertController.b params = builder.a.a;
-                params.h = "ok";
-                params.i = new f.c.a.k.b(builder, pickerClickListener);
-                params.j = "cancel";
-                params.k = new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                    }
-                };
-                Context context = params.a;
-
-                f.c.a.c pickerView = builder.c;
-                Integer[] initialColors = builder.p;
-                int selectedIndex = builder.c(initialColors);
-                pickerView.j = initialColors;
-                pickerView.k = selectedIndex;
-                Integer initialColor = initialColors[selectedIndex];
-                pickerView.c(initialColor == null ? -1 : initialColor, true);
-                builder.c.setShowBorder(builder.j);
-
-                if (builder.h) {
-                    LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(
-                            LinearLayout.LayoutParams.MATCH_PARENT, c.a(context, f.c.a.g_2.default_slider_height));
-                    builder.d = new f.c.a.m.c(context);
-                    builder.d.setLayoutParams(sliderParams);
-                    builder.b.addView(builder.d);
-                    builder.c.setLightnessSlider(builder.d);
-                    builder.d.setColor(builder.b(builder.p));
-                    builder.d.setShowBorder(builder.j);
-                }
-                if (builder.i) {
-                    LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(
-                            LinearLayout.LayoutParams.MATCH_PARENT, c.a(context, f.c.a.g_2.default_slider_height));
-                    builder.e = new f.c.a.m.b(context);
-                    builder.e.setLayoutParams(sliderParams);
-                    builder.b.addView(builder.e);
-                    builder.c.setAlphaSlider(builder.e);
-                    builder.e.setColor(builder.b(builder.p));
-                    builder.e.setShowBorder(builder.j);
-                }
-                if (builder.k) {
-                    LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(
-                            LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    builder.f_4 = (EditText) View.inflate(context, i_2.color_edit, null);
-                    builder.f_4.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-                    builder.f_4.setSingleLine();
-                    builder.f_4.setVisibility(View.GONE);
-                    // The length limit is 9 when the alpha slider branch above ran and 7
-                    // otherwise. For example, "#80FF0000" has 9 characters and "#FF0000" has 7.
-                    int maxLength = builder.i ? 9 : 7;
-                    builder.f_4.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-                    builder.b.addView(builder.f_4, editParams);
-                    builder.f_4.setText(k_2.i_2.Q(builder.b(builder.p), builder.i));
-                    builder.c.setColorEdit(builder.f_4);
-                }
-                if (builder.l) {
-                    builder.g = (LinearLayout) View.inflate(context, i_2.color_preview, null);
-                    builder.g.setVisibility(View.GONE);
-                    builder.b.addView(builder.g);
-                    if (builder.p.length != 0) {
-                        // Stops at the first null entry, after builder.m swatches, or at the end
-                        // of builder.p, whichever comes first.
-                        for (int index = 0; index < builder.p.length && index < builder.m && builder.p[index] != null; index++) {
-                            LinearLayout selector = (LinearLayout) View.inflate(context, i_2.color_selector, null);
-                            ((ImageView) selector.findViewById(f.c.a.h_2.image_preview))
-                                    .setImageDrawable(new ColorDrawable(builder.p[index].intValue()));
-                            builder.g.addView(selector);
-                        }
-                    } else {
-                        ((ImageView) View.inflate(context, i_2.color_selector, null)).setImageDrawable(new ColorDrawable(-1));
-                    }
-                    builder.g.setVisibility(View.VISIBLE);
-
-                    // Hook the preview swatches up to the picker view
-                    f.c.a.c colorPickerView = builder.c;
-                    LinearLayout preview = builder.g;
-                    Integer previewIndex = builder.c(builder.p);
-                    if (preview != null) {
-                        colorPickerView.x = preview;
-                        // With no index available, the first swatch is marked.
-                        if (previewIndex == null) {
-                            previewIndex = 0;
-                        }
-                        int childCount = preview.getChildCount();
-                        if (childCount != 0 && preview.getVisibility() == View.VISIBLE) {
-                            for (int index = 0; index < childCount; index++) {
-                                View child = preview.getChildAt(index);
-                                if (child instanceof LinearLayout) {
-                                    LinearLayout childLayout = (LinearLayout) child;
-                                    if (index == previewIndex.intValue()) {
-                                        // -1 is 0xFFFFFFFF, opaque white, used as the highlight
-                                        // behind the marked swatch.
-                                        childLayout.setBackgroundColor(-1);
-                                    }
-                                    ImageView previewImage = (ImageView) childLayout.findViewById(f.c.a.h_2.image_preview);
-                                    previewImage.setClickable(true);
-                                    previewImage.setTag(Integer.valueOf(index));
-                                    previewImage.setOnClickListener(new f.c.a.d(colorPickerView));
-                                }
+                // Color picker dialog, built on the builder
+                ColorPickerDialogBuilder
+                        .with(Edit_Activity.this)
+                        .setTitle("Choose color")
+                        .initialColor(selectedColor)
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                        .density(12)
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
+                            @Override
+                            public void onColorSelected(int color) {
                             }
-                        }
-                    }
-                }
-
-                builder.a.a().show();
+                        })
+                        //Ok Cancel Button add
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
+                                // The chosen colour is kept, so the picker opens with it next time.
+                                selectedColor = color;
+                                firstTextView.setTextColor(color);
+                                secondTextView.setTextColor(color);
+                            }
+                        })
+                        .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                            }
+                        })
+                        .build()
+                        .show();
             }
         });
 
@@ -655,7 +561,7 @@ public class Edit_Activity extends Activity {
 
                 // Saving is offered only while a connection is reported. Otherwise only a toast is
                 // shown.
-                if (NetworkUtils.isConnected((Context) Edit_Activity.this)) {
+                if (NetworkUtils.isNetworkAvailable((Context) Edit_Activity.this)) {
                     final Dialog dialogue = new Dialog(Edit_Activity.this, android.R.style.Theme_Light);
                     dialogue.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialogue.setCancelable(true);
@@ -669,20 +575,20 @@ public class Edit_Activity extends Activity {
                     recyclerView.setLayoutManager(new GridLayoutManager(dialogue.getContext(), 3));
                     recyclerView.setNestedScrollingEnabled(false);
 
-                    if (NetworkUtils.isConnected(dialogue.getContext())) {
+                    if (NetworkUtils.isNetworkAvailable(dialogue.getContext())) {
                         try {
-                            ApiService apiService = ApiClient.getClient().a(ApiService.class);
-                            d<ApiResponse> call = apiService.getApps("abcdef123456", "49");
-                            call.L(new f_2<ApiResponse>() {
+                            ApiService apiService = ApiClient.getClient().create(ApiService.class);
+                            Call<ApiResponse> call = apiService.getAds("abcdef123456", "49");
+                            call.enqueue(new Callback<ApiResponse>() {
                                 @Override
-                                public void a(d<ApiResponse> call, c0<ApiResponse> response) {
-                                    if (response.b == null) {
+                                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                                    if (response.body() == null) {
                                         throw null;
                                     }
                                 }
 
                                 @Override
-                                public void b(d<ApiResponse> call, Throwable t) {
+                                public void onFailure(Call<ApiResponse> call, Throwable t) {
                                 }
                             });
                         } catch (Exception e) {

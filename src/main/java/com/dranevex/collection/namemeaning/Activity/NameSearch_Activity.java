@@ -25,11 +25,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dranevex.collection.namemeaning.R;
 
-import app.shared.kit.core.ads.InterstitialAdManager;
-import app.shared.kit.core.api.ApiClient;
-import app.shared.kit.core.api.ApiResponse;
-import app.shared.kit.core.api.ApiService;
-import app.shared.kit.core.util.NetworkUtils;
+import com.dranevex.collection.namemeaning.ads.InterstitialAdManager;
+import com.dranevex.collection.namemeaning.api.ApiClient;
+import com.dranevex.collection.namemeaning.api.ApiResponse;
+import com.dranevex.collection.namemeaning.api.ApiService;
+import com.dranevex.collection.namemeaning.util.NetworkUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -101,14 +101,14 @@ public class NameSearch_Activity extends AppCompatActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         AdsList.setLayoutManager(layoutManager);
         AdsList.setNestedScrollingEnabled(false);
-        // setup runs here but load runs in onStart, so the interstitial is requested again each
+        // init runs here but start runs in onStart, so the interstitial is requested again each
         // time the screen comes back to the foreground.
         adLoader = new InterstitialAdManager(this);
-        adLoader.setup();
-        if (NetworkUtils.isConnected(this)) {
+        adLoader.init();
+        if (NetworkUtils.isNetworkAvailable(this)) {
             try {
                 ApiService apiServices = ApiClient.getClient().create(ApiService.class);
-                Call<ApiResponse> callBack = apiServices.getAdList("abcdef123456", "49");
+                Call<ApiResponse> callBack = apiServices.getAds("abcdef123456", "49");
                 callBack.enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -131,7 +131,7 @@ public class NameSearch_Activity extends AppCompatActivity {
             @SuppressLint({"WrongConstant", "SetTextI18n"})
             @Override
             public void onClick(View v) {
-                if (NetworkUtils.isConnected(NameSearch_Activity.this)) {
+                if (NetworkUtils.isNetworkAvailable(NameSearch_Activity.this)) {
                     // matches("") is true only for empty text. A name made only of spaces passes
                     // and is sent on.
                     if (nameInput.getText().toString().matches(""))
@@ -151,10 +151,10 @@ public class NameSearch_Activity extends AppCompatActivity {
                         GridLayoutManager lm = new GridLayoutManager(dialog.getContext(), 3);
                         AdsList.setLayoutManager(lm);
                         AdsList.setNestedScrollingEnabled(false);
-                        if (NetworkUtils.isConnected(dialog.getContext())) {
+                        if (NetworkUtils.isNetworkAvailable(dialog.getContext())) {
                             try {
                                 ApiService apiServices = ApiClient.getClient().create(ApiService.class);
-                                Call<ApiResponse> callBack = apiServices.getAdList("abcdef123456", "49");
+                                Call<ApiResponse> callBack = apiServices.getAds("abcdef123456", "49");
                                 callBack.enqueue(new Callback<ApiResponse>() {
                                     @Override
                                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -218,6 +218,6 @@ public class NameSearch_Activity extends AppCompatActivity {
     public void onStart() {
         // adLoader is always built in onCreate, which runs before onStart.
         super.onStart();
-        adLoader.load();
+        adLoader.start();
     }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.shared.kit.core.ads.BannerAdLoader;
 import app.helpers.LetterValueTable;
 
 import com.dranevex.collection.namemeaning.R;
+import com.dranevex.collection.namemeaning.ads.BannerAdLoader;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -65,12 +65,13 @@ public class Name_Detail extends AppCompatActivity {
         for (int i = 0; i < letters.length(); i++) {
             char letter = letters.charAt(i);
             // Each distinct character is matched case-insensitively against obj.letters and adds
-            // its evenValues entry. Only the first match counts, and characters not in the table,
-            // such as spaces, add nothing.
+            // its evenValues entry, with Z's 52 wrapped to 0 so that it stays inside the 52-entry
+            // lists. Only the first match counts, and characters not in the table, such as spaces,
+            // add nothing.
             for (int j = 0; j < obj.letters.length; j++) {
                 if (obj.letters[j].equalsIgnoreCase(String.valueOf(letter))) {
                     index1 = j;
-                    numbers.add(obj.evenValues[index1]);
+                    numbers.add(obj.evenValues[index1] % arrayListM.size());
                     break;
                 }
             }
@@ -98,14 +99,14 @@ public class Name_Detail extends AppCompatActivity {
         LetterValueTable objFirst = new LetterValueTable();
         // index2 picks the header phrase. Both personality lists hold 26 entries, so it must fall
         // in 0..25.
-        int index2 = objFirst.getNameIndex(personName);
+        int index2 = objFirst.letterToNumber(personName) - 1;
         s1 = new StringBuilder();
         // Only the exact string "Male" selects the male lists. Any other value uses the female
         // ones, and a null gender throws here.
         if (gender.equals("Male")){
             s1.append(personName + " " + malePersonality.get(index2) + "\n");
-            // Each of the six numbers indexes a 52-entry phrase list, so the table values must
-            // stay within 0..51. A repeated number repeats the same line.
+            // Each of the six numbers indexes a 52-entry phrase list; every value above is within
+            // 0..51. A repeated number repeats the same line.
             for (int i = 0; i < numbers.size(); i++) {
                 int n = numbers.get(i);
                 s1.append(arrayListM.get(n) + "\n");
@@ -148,10 +149,10 @@ public class Name_Detail extends AppCompatActivity {
         setContentView(R.layout.activity_name__detail);
         adContainer = findViewById(R.id.fn_adplaceholder);
         adLoader = new BannerAdLoader(this);
-        adLoader.loadBanner(adContainer);
+        adLoader.load(adContainer);
 
-        // 26 header phrases for each gender. The position in the list is the value getNameIndex
-        // must return for the phrase to be shown.
+        // 26 header phrases for each gender. The position in the list is the value that
+        // letterToNumber(name) - 1 must give for the phrase to be shown.
         malePersonality.add("is handsome, he knows it, but he is always flattered when someone notices.");
         malePersonality.add("has a kind heart, and is family oriented.");
         malePersonality.add("has big dreams, and he can make them come true.");

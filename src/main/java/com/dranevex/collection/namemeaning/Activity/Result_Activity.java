@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,36 +13,34 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.common.core.ads.BannerAdLoader;
-import app.shared.common.core.ads.InterstitialAdManager;
-import app.shared.common.core.api.ApiClient;
-import app.shared.common.core.api.ApiResponse;
-import app.shared.common.core.api.ApiService;
 import app.helpers.SharedResources;
 import app.attitude.db.ImageClickListener;
-import app.shared.common.core.network.NetworkUtils;
 
+import com.bumptech.glide.Glide;
 import com.dranevex.collection.namemeaning.R;
-
-import e.b.k.h_2;
-
-import f.b.a.i_2;
+import com.dranevex.collection.namemeaning.ads.BannerAdLoader;
+import com.dranevex.collection.namemeaning.ads.InterstitialAdManager;
+import com.dranevex.collection.namemeaning.api.ApiClient;
+import com.dranevex.collection.namemeaning.api.ApiResponse;
+import com.dranevex.collection.namemeaning.api.ApiService;
+import com.dranevex.collection.namemeaning.util.NetworkUtils;
 
 import java.io.File;
 
-import m.c0;
-import m.d;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen shown after an image is saved: previews it, shares it, and on back asks whether to go to
  * MainActivity or My_Creation.
  */
-public class Result_Activity extends h_2 implements View.OnClickListener {
+public class Result_Activity extends AppCompatActivity implements View.OnClickListener {
     public ImageView mcreation, complete_img, return_btn3;
     public ProgressDialog progressDialog;
     public FrameLayout adContainer;
@@ -77,16 +74,16 @@ public class Result_Activity extends h_2 implements View.OnClickListener {
         // The request is only sent when a connection is reported. Both callbacks ignore the
         // result, so the dialog behaves the same whether the request succeeds, fails or never
         // runs.
-        if (NetworkUtils.isConnected(dialog.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(dialog.getContext())) {
             try {
-                ApiClient.getRetrofit().a(ApiService.class).fetchData("abcdef123456", "49").L(new f_2<ApiResponse>() {
+                ApiClient.getClient().create(ApiService.class).getAds("abcdef123456", "49").enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void a(d<ApiResponse> call, c0<ApiResponse> response) {
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                         // The response body is not used here.
                     }
 
                     @Override
-                    public void b(d<ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
                     }
                 });
             } catch (Exception e) {
@@ -104,7 +101,7 @@ public class Result_Activity extends h_2 implements View.OnClickListener {
                         // The next screen is started before finish(), so pressing back there does
                         // not return here.
                         Result_Activity.this.startActivity(new Intent(Result_Activity.this, MainActivity.class));
-                        Result_Activity.this.adManager.closeAd();
+                        Result_Activity.this.adManager.show();
                         Result_Activity.this.progressDialog.dismiss();
                         // Both dialogs are dismissed before finish(), so no dialog window stays
                         // attached to the finishing activity.
@@ -122,7 +119,7 @@ public class Result_Activity extends h_2 implements View.OnClickListener {
                     @Override
                     public void run() {
                         Result_Activity.this.startActivity(new Intent(Result_Activity.this, My_Creation.class));
-                        Result_Activity.this.adManager.closeAd();
+                        Result_Activity.this.adManager.show();
                         Result_Activity.this.progressDialog.dismiss();
                         dialog.dismiss();
                         Result_Activity.this.finish();
@@ -138,7 +135,7 @@ public class Result_Activity extends h_2 implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.mcreation) {
             // A fresh interstitial is requested on every share tap, not only once in onCreate.
-            this.adManager.loadAd();
+            this.adManager.start();
             this.progressDialog.show();
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -147,7 +144,7 @@ public class Result_Activity extends h_2 implements View.OnClickListener {
                     // SharedResources.text must already hold the saved image's path when this
                     // runs.
                     File file = new File(SharedResources.text);
-                    Uri imageUri = FileProvider.a(result_Activity.getApplicationContext(), result_Activity.getPackageName()).b(file);
+                    Uri imageUri = FileProvider.getUriForFile(result_Activity.getApplicationContext(), result_Activity.getPackageName(), file);
                     Result_Activity.this.shareIntent = new Intent("android.intent.action.SEND");
                     Result_Activity.this.shareIntent.setType("image/*");
                     Result_Activity.this.shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
@@ -157,7 +154,7 @@ public class Result_Activity extends h_2 implements View.OnClickListener {
                     Result_Activity.this.shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + Result_Activity.this.getPackageName());
                     Result_Activity result_Activity2 = Result_Activity.this;
                     result_Activity2.startActivity(Intent.createChooser(result_Activity2.shareIntent, "Share Image"));
-                    Result_Activity.this.adManager.closeAd();
+                    Result_Activity.this.adManager.show();
                     Result_Activity.this.progressDialog.dismiss();
                 }
             }, 3000);
@@ -179,22 +176,18 @@ public class Result_Activity extends h_2 implements View.OnClickListener {
         progressDialog2.setMessage("Please Wait Show Ads.......");
         this.adContainer = (FrameLayout) findViewById(R.id.f3_adplaceholder);
         this.bannerAd = new BannerAdLoader(this);
-        this.bannerAd.attach(this.adContainer);
+        this.bannerAd.load(this.adContainer);
         this.adManager = new InterstitialAdManager(this);
-        // The interstitial is loaded here so that the showAd() call in onStart has something to
+        // The interstitial is made here so that the show() call in onStart has an ad to
         // show.
-        this.adManager.loadAd();
+        this.adManager.init();
         this.return_btn3 = (ImageView) findViewById(R.id.return_btn3);
         this.mcreation = (ImageView) findViewById(R.id.mcreation);
         this.complete_img = (ImageView) findViewById(R.id.complete_img);
         this.return_btn3.setOnClickListener(this);
         this.mcreation.setOnClickListener(this);
         // Loads the saved image file as a drawable into the preview.
-        i_2 requestManager = f.b.a.b.d(getApplicationContext());
-        f.b.a.h_2 requestBuilder = new f.b.a.h_2(requestManager.a_4, requestManager, Drawable.class, requestManager.b);
-        requestBuilder.F = SharedResources.file;
-        requestBuilder.I = true;
-        requestBuilder.v(this.complete_img);
+        Glide.with(getApplicationContext()).load(SharedResources.file).into(this.complete_img);
         this.complete_img.setOnClickListener(new ImageClickListener(this));
     }
 
@@ -203,6 +196,6 @@ public class Result_Activity extends h_2 implements View.OnClickListener {
         super.onStart();
         // onStart also runs when returning from the share chooser or another screen, so the
         // interstitial is attempted on each return.
-        this.adManager.showAd();
+        this.adManager.show();
     }
 }

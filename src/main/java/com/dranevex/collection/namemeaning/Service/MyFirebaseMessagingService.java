@@ -7,10 +7,11 @@ import android.util.Log;
 
 import app.shared.common.core.notification.NotificationHelper;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
-import com.dranevex.collection.namemeaning.Activity.Splash_Actvity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import f.d.c.p.p;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.dranevex.collection.namemeaning.Activity.Splash_Actvity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,26 +25,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public NotificationHelper notificationHelper;
 
     @Override
-    public void e(p remoteMessage) {
-        Log.e(TAG, "From: " + remoteMessage.a.getString("from"));
-        if (remoteMessage.e() != null) {
-            Log.e(TAG, "Notification Body: " + remoteMessage.e().a);
-            String message = remoteMessage.e().a;
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.e(TAG, "From: " + remoteMessage.getFrom());
+        if (remoteMessage.getNotification() != null) {
+            Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
+            String message = remoteMessage.getNotification().getBody();
             // In the background only a generic notification and a local broadcast are produced,
             // and the message body goes only into the broadcast.
             if (!NotificationHelper.isAppInForeground(getApplicationContext())) {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("message", message);
-                e.p.a.a.a.a(this).b(pushNotification);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
                 new NotificationHelper(getApplicationContext()).notifyUser();
             }
         }
         // An empty data part is skipped. Any parse or handling error is logged here, so it never
         // leaves this method.
-        if (remoteMessage.d().size() > 0) {
-            Log.e(TAG, "Data Payload: " + remoteMessage.d().toString());
+        if (remoteMessage.getData().size() > 0) {
+            Log.e(TAG, "Data Payload: " + remoteMessage.getData().toString());
             try {
-                handleDataPayload(new JSONObject(remoteMessage.d().toString()));
+                handleDataPayload(new JSONObject(remoteMessage.getData().toString()));
             } catch (Exception ex) {
                 Log.e(TAG, "Exception: " + ex.getMessage());
             }
@@ -51,7 +52,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void g(String s) {
+    public void onNewToken(String s) {
     }
 
     public final void handleDataPayload(JSONObject json) {
@@ -78,7 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!NotificationHelper.isAppInForeground(getApplicationContext())) {
                 Intent pushNotification = new Intent("pushNotification");
                 pushNotification.putExtra("message", message);
-                e.p.a.a.a.a(this).b(pushNotification);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
                 new NotificationHelper(getApplicationContext()).notifyUser();
                 return;
             }

@@ -1,0 +1,33 @@
+package app.editor.common.core.helper;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.dranevex.collection.namemeaning.Activity.Edit_Activity;
+
+import app.attitude.db.StickerEditCallback;
+import app.sticker.StickerView;
+
+/**
+ * Adds the picked sticker to the frame that is saved and makes it the sticker in edit.
+ */
+public class StickerItemClickListener implements AdapterView.OnItemClickListener {
+
+    // StickerView reaches the editor through this field.
+    public final Edit_Activity host;
+
+    public StickerItemClickListener(Edit_Activity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        StickerView sticker = new StickerView(host);
+        sticker.setImageResource(host.stickerResIds.get(position));
+        sticker.setOperationListener(new StickerEditCallback(this, sticker));
+        host.mainFrame.addView(sticker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        host.views.add(sticker);
+        host.editableView = sticker;
+    }
+}

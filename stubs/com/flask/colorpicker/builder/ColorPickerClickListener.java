@@ -1,0 +1,10 @@
+// Part of the small stand-in for the colour picker library (com.flask.colorpicker), which no
+// registry here serves: only the members that the editor calls.
+package com.flask.colorpicker.builder;
+
+import android.content.DialogInterface;
+
+public interface ColorPickerClickListener {
+
+    void onClick(DialogInterface dialog, int lastSelectedColor, Integer[] allColors);
+}
