@@ -1,0 +1,192 @@
+package com.dranevex.collection.namemeaning;
+
+import static com.dranevex.collection.namemeaning.Screens.idle;
+import static com.dranevex.collection.namemeaning.Screens.lastDialog;
+import static com.dranevex.collection.namemeaning.Screens.nextScreen;
+import static com.dranevex.collection.namemeaning.Screens.swipe;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import com.dranevex.collection.namemeaning.Activity.Edit_Activity;
+import com.dranevex.collection.namemeaning.Activity.Result_Activity;
+import com.dranevex.collection.namemeaning.SubFile.HorizontalListView;
+import com.flask.colorpicker.ColorPickerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import app.helpers.SharedResources;
+import app.sticker.StickerView;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+
+    Edit_Activity editor() {
+        Intent intent = new Intent().putExtra("Name", "ANNA").putExtra("gender", "Female");
+        Edit_Activity editor = Robolectric.buildActivity(Edit_Activity.class, intent).setup().get();
+        idle(100);
+        return editor;
+    }
+
+    /** Taps the item at this position of a strip whose items are all as wide as the first. */
+    static void tapItem(HorizontalListView list, int position) {
+        View first = list.getChildAt(0);
+        float x = first.getLeft() + first.getWidth() * (position + 0.5f);
+        swipe(list, x, list.getHeight() / 2f, x, list.getHeight() / 2f);
+    }
+
+    static ColorPickerView picker(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = child instanceof ViewGroup ? picker((ViewGroup) child) : null;
+            if (child instanceof ColorPickerView || found != null) {
+                return found != null ? (ColorPickerView) found : (ColorPickerView) child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachLetterGetsAWordOfItsCategory() {
+        Edit_Activity editor = editor();
+        assertEquals("A :~\nN :~\nN :~\nA :~\n", editor.firstTextView.getText().toString());
+        String[] words = editor.secondTextView.getText().toString().split("\n");
+        assertEquals(4, words.length);
+        for (int i = 0; i < 4; i++) {
+            Cursor cursor = editor.dbHelper.writableDb.rawQuery("select _id from dbtable where category = ? and quote = ?",
+                    new String[]{"ANNA".substring(i, i + 1), words[i]});
+            assertTrue(words[i], cursor.getCount() > 0);
+        }
+    }
+
+    @Test
+    public void backgroundSizeAndFont() {
+        Edit_Activity editor = editor();
+        editor.backgroundButton.performClick();
+        idle(100);
+        assertEquals(View.VISIBLE, editor.galleryList.getVisibility());
+        tapItem(editor.galleryList, 2);
+        assertTrue(NameFlowTest.shows(Edit_Activity.mainImageView, R.drawable.bb3));
+
+        ((SeekBar) editor.findViewById(R.id.seekkbar)).setProgress(5);
+        assertEquals(25f, editor.firstTextView.getTextSize(), 0.01);
+        assertEquals(25f, editor.secondTextView.getTextSize(), 0.01);
+
+        editor.fontButton.performClick();
+        assertTrue(editor.fontPopup.isShowing());
+        assertTrue(editor.fontListView.getAdapter().getCount() >= 2);
+        editor.fontListView.performItemClick(null, 1, 1);
+        assertNotNull(editor.typeface);
+        assertSame(editor.typeface, editor.firstTextView.getTypeface());
+        assertSame(editor.typeface, editor.secondTextView.getTypeface());
+        assertFalse(editor.fontPopup.isShowing());
+    }
+
+    @Test
+    public void stripScrollsWithinItsEndsAndTapsFollowTheScroll() {
+        Edit_Activity editor = editor();
+        editor.backgroundButton.performClick();
+        idle(100);
+        HorizontalListView strip = editor.galleryList;
+        int item = strip.getChildAt(0).getWidth();
+        swipe(strip, 300, 10, 300 - 2 * item, 10);
+        assertEquals(-2 * item, strip.getChildAt(0).getLeft());
+        swipe(strip, 10, 10, 10 + item / 2f, 10);
+        tapItem(strip, 3);
+        assertTrue(NameFlowTest.shows(Edit_Activity.mainImageView, R.drawable.bb4));
+
+        swipe(strip, 10, 10, 310, 10);
+        assertEquals(0, strip.getChildAt(0).getLeft());
+        for (int i = 0; i < 10; i++) {
+            swipe(strip, 310, 10, 10, 10);
+        }
+        assertEquals(strip.getWidth(), strip.getChildAt(strip.getChildCount() - 1).getRight());
+    }
+
+    @Test
+    public void pickedColourColoursBothTextsAndIsKept() {
+        Edit_Activity editor = editor();
+        editor.findViewById(R.id.colordialog).performClick();
+        idle(100);
+        AlertDialog dialog = (AlertDialog) lastDialog();
+        ColorPickerView wheel = picker((ViewGroup) dialog.getWindow().getDecorView());
+        assertEquals(Color.WHITE, wheel.selectedColor);
+        swipe(wheel, wheel.getWidth() - 2, wheel.getHeight() / 2f, wheel.getWidth() - 2, wheel.getHeight() / 2f);
+        int chosen = wheel.selectedColor;
+        assertNotEquals(Color.WHITE, chosen);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertEquals(chosen, editor.firstTextView.getCurrentTextColor());
+        assertEquals(chosen, editor.secondTextView.getCurrentTextColor());
+
+        editor.findViewById(R.id.colordialog).performClick();
+        idle(100);
+        assertEquals(chosen, picker((ViewGroup) lastDialog().getWindow().getDecorView()).selectedColor);
+    }
+
+    @Test
+    public void stickersAreAddedDraggedAndDeleted() {
+        Edit_Activity editor = editor();
+        editor.stickerButton.performClick();
+        idle(100);
+        tapItem(editor.stickerList, 0);
+        tapItem(editor.stickerList, 1);
+        assertEquals(2, editor.views.size());
+        StickerView first = (StickerView) editor.views.get(0);
+        StickerView second = (StickerView) editor.views.get(1);
+        assertSame(first, editor.mainFrame.getChildAt(editor.mainFrame.getChildCount() - 2));
+        assertSame(second, editor.editableView);
+
+        // A 96 px sticker starts at 0.4 scale about its centre (48, 48).
+        float[] before = new float[9];
+        first.matrix.getValues(before);
+        swipe(first, 48, 48, 78, 68);
+        float[] after = new float[9];
+        first.matrix.getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01);
+        assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01);
+        assertSame(first, editor.editableView);
+
+        Bitmap frame = Bitmap.createBitmap(editor.mainFrame.getWidth(), editor.mainFrame.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.mainFrame.draw(new Canvas(frame));
+        swipe(second, second.deleteBounds.centerX(), second.deleteBounds.centerY(),
+                second.deleteBounds.centerX(), second.deleteBounds.centerY());
+        assertEquals(1, editor.views.size());
+        assertEquals(-1, editor.mainFrame.indexOfChild(second));
+    }
+
+    @Test
+    public void saveWritesTheJpegAndOpensTheResult() {
+        Edit_Activity editor = editor();
+        editor.saveButton.performClick();
+        Dialog dialog = lastDialog();
+        dialog.findViewById(R.id.lout_rate_us).performClick();
+        File saved = SharedResources.file;
+        assertEquals(Screens.folder().getPath(), saved.getParent());
+        assertTrue(saved.length() > 1024);
+        assertTrue(editor.progressDialog.isShowing());
+        idle(3000);
+        assertFalse(editor.progressDialog.isShowing());
+        assertEquals(Result_Activity.class.getName(), nextScreen(editor));
+    }
+}
