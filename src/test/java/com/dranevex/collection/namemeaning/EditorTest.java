@@ -109,14 +109,20 @@ public class EditorTest {
         idle(100);
         HorizontalListView strip = editor.galleryList;
         int item = strip.getChildAt(0).getWidth();
+        // A quick drag flings the strip on past where the finger stopped.
+        swipe(strip, 300, 10, 300 - item, 10);
+        idle(1000);
+        assertTrue(strip.getChildAt(0).getLeft() < -item);
+        for (int i = 0; i < 10; i++) {
+            swipe(strip, 10, 10, 310, 10);
+        }
+        assertEquals(0, strip.getChildAt(0).getLeft());
+
         swipe(strip, 300, 10, 300 - 2 * item, 10);
         assertEquals(-2 * item, strip.getChildAt(0).getLeft());
         swipe(strip, 10, 10, 10 + item / 2f, 10);
         tapItem(strip, 3);
         assertTrue(NameFlowTest.shows(Edit_Activity.mainImageView, R.drawable.bb4));
-
-        swipe(strip, 10, 10, 310, 10);
-        assertEquals(0, strip.getChildAt(0).getLeft());
         for (int i = 0; i < 10; i++) {
             swipe(strip, 310, 10, 10, 10);
         }
@@ -156,6 +162,8 @@ public class EditorTest {
         StickerView second = (StickerView) editor.views.get(1);
         assertSame(first, editor.mainFrame.getChildAt(editor.mainFrame.getChildCount() - 2));
         assertSame(second, editor.editableView);
+        assertTrue(second.inEdit);
+        assertFalse(first.inEdit);
 
         // A 96 px sticker starts at 0.4 scale about its centre (48, 48).
         float[] before = new float[9];

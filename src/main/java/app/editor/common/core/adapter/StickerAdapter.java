@@ -3,7 +3,7 @@ package app.editor.common.core.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -11,41 +11,22 @@ import java.util.ArrayList;
 /**
  * A strip of drawables, each item showing its own.
  */
-public class StickerAdapter extends BaseAdapter {
-
-    public final Context context;
-    public final ArrayList<Integer> drawables;
+public class StickerAdapter extends ArrayAdapter<Integer> {
 
     public StickerAdapter(Context context, ArrayList<Integer> drawables) {
-        this.context = context;
-        this.drawables = drawables;
-    }
-
-    @Override
-    public int getCount() {
-        return drawables.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return drawables.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, 0, drawables);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
-            imageView = new ImageView(context);
-            int size = (int) (64 * context.getResources().getDisplayMetrics().density);
+            imageView = new ImageView(getContext());
+            int size = (int) (64 * getContext().getResources().getDisplayMetrics().density);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(size, size));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        imageView.setImageResource(drawables.get(position));
+        imageView.setImageResource(getItem(position));
         return imageView;
     }
 }

@@ -28,6 +28,10 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
         sticker.setOperationListener(new StickerEditCallback(this, sticker));
         host.mainFrame.addView(sticker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         host.views.add(sticker);
+        // Only one sticker is in edit at a time, as when a sticker is touched.
+        if (host.editableView != null) {
+            host.editableView.setInEdit(false);
+        }
         host.editableView = sticker;
     }
 }

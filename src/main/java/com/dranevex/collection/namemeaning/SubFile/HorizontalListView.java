@@ -44,12 +44,12 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 scroller.fling(offset, 0, (int) -velocityX, 0, 0, maxOffset, 0, 0);
-                post(new Runnable() {
+                postOnAnimation(new Runnable() {
                     @Override
                     public void run() {
                         if (scroller.computeScrollOffset()) {
                             scrollToOffset(scroller.getCurrX());
-                            post(this);
+                            postOnAnimation(this);
                         }
                     }
                 });

@@ -5,49 +5,31 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
 
 /**
- * The grid of My_Creation: one square cell per saved image path.
+ * The grid of My_Creation: one square cell per saved image path. It keeps the caller's list, so
+ * paths added to it later are shown too.
  */
-public class PhotoAdapter extends BaseAdapter {
-
-    public final Context context;
-    public final ArrayList<String> paths;
+public class PhotoAdapter extends ArrayAdapter<String> {
 
     public PhotoAdapter(Context context, ArrayList<String> paths) {
-        this.context = context;
-        this.paths = paths;
-    }
-
-    @Override
-    public int getCount() {
-        return paths.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return paths.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, 0, paths);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
-            imageView = new ImageView(context);
-            int size = (int) (110 * context.getResources().getDisplayMetrics().density);
+            imageView = new ImageView(getContext());
+            int size = (int) (110 * getContext().getResources().getDisplayMetrics().density);
             imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        imageView.setImageURI(Uri.parse(paths.get(position)));
+        imageView.setImageURI(Uri.parse(getItem(position)));
         return imageView;
     }
 }
