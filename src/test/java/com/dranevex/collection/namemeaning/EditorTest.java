@@ -73,9 +73,10 @@ public class EditorTest {
         String[] words = editor.secondTextView.getText().toString().split("\n");
         assertEquals(4, words.length);
         for (int i = 0; i < 4; i++) {
-            Cursor cursor = editor.dbHelper.writableDb.rawQuery("select _id from dbtable where category = ? and quote = ?",
-                    new String[]{"ANNA".substring(i, i + 1), words[i]});
-            assertTrue(words[i], cursor.getCount() > 0);
+            try (Cursor cursor = editor.dbHelper.writableDb.rawQuery("select _id from dbtable where category = ? and quote = ?",
+                    new String[]{"ANNA".substring(i, i + 1), words[i]})) {
+                assertTrue(words[i], cursor.getCount() > 0);
+            }
         }
     }
 
