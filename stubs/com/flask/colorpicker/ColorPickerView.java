@@ -68,6 +68,9 @@ public class ColorPickerView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         float[] nearest = null;
         for (float[] dot : dots) {
             if (nearest == null || Math.hypot(dot[0] - event.getX(), dot[1] - event.getY())
@@ -75,7 +78,7 @@ public class ColorPickerView extends View {
                 nearest = dot;
             }
         }
-        if (nearest != null && event.getAction() == MotionEvent.ACTION_UP) {
+        if (nearest != null) {
             selectedColor = (int) nearest[3];
             if (listener != null) {
                 listener.onColorSelected(selectedColor);

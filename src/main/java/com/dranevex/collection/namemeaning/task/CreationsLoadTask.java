@@ -25,7 +25,8 @@ public class CreationsLoadTask extends AsyncTask<Void, Void, ArrayList<String>> 
         ArrayList<String> paths = new ArrayList<>();
         File[] files = new File(Environment.getExternalStorageDirectory().getPath() + "/My Name Meaning/").listFiles();
         if (files != null) {
-            // Newest listing entry first; files of 1024 bytes or less are not images.
+            // From the end of the listing, as My_Creation walks it; files of 1024 bytes or less are
+            // not listed.
             for (int i = files.length - 1; i >= 0; i--) {
                 String path = files[i].toString();
                 if (files[i].length() > 1024 && (path.contains(".jpg") || path.contains(".png") || path.contains(".jpeg"))) {
