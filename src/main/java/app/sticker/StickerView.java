@@ -297,7 +297,7 @@ public class StickerView extends ImageView {
                         }
                         // The list is reordered to match bringToFront by moving this sticker to
                         // the end. The sticker must be in the list, since remove(-1) would throw.
-                        callback.outer.host.views.add(callback.outer.host.views.size(), callback.outer.host.views.remove(index));
+                        callback.outer.host.views.add(callback.outer.host.views.remove(index));
 
                         handled =  true;
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -19,11 +20,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.dranevex.collection.namemeaning.Activity.Edit_Activity;
+import com.dranevex.collection.namemeaning.Activity.Name_Detail;
 import com.dranevex.collection.namemeaning.Activity.Result_Activity;
 import com.dranevex.collection.namemeaning.SubFile.HorizontalListView;
 import com.flask.colorpicker.ColorPickerView;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.Arrays;
 
 import app.helpers.SharedResources;
 import app.sticker.StickerView;
@@ -41,9 +45,13 @@ import app.sticker.StickerView;
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 
+    /** The editor as Name_Detail's Meaning opens it for "Anna". */
     Edit_Activity editor() {
-        Intent intent = new Intent().putExtra("Name", "ANNA").putExtra("gender", "Female");
-        Edit_Activity editor = Robolectric.buildActivity(Edit_Activity.class, intent).setup().get();
+        Intent intent = new Intent().putExtra("Name", "Anna").putExtra("gender", "Female");
+        Name_Detail detail = Robolectric.buildActivity(Name_Detail.class, intent).setup().get();
+        Screens.tap(detail, "Meaning");
+        assertTrue(detail.isFinishing());
+        Edit_Activity editor = Robolectric.buildActivity(Edit_Activity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         idle(100);
         return editor;
     }
@@ -151,36 +159,67 @@ public class EditorTest {
         assertEquals(chosen, picker((ViewGroup) lastDialog().getWindow().getDecorView()).selectedColor);
     }
 
+    /** Lays out and draws the frame, as the screen does before any touch; drawing sets the stickers' icon bounds. */
+    static void draw(Edit_Activity editor) {
+        idle(0);
+        Bitmap frame = Bitmap.createBitmap(editor.mainFrame.getWidth(), editor.mainFrame.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.mainFrame.draw(new Canvas(frame));
+    }
+
+    static void tapIcon(Edit_Activity editor, StickerView sticker, Rect icon) {
+        draw(editor);
+        swipe(sticker, icon.centerX(), icon.centerY(), icon.centerX(), icon.centerY());
+    }
+
+    static float[] values(Matrix matrix) {
+        float[] values = new float[9];
+        matrix.getValues(values);
+        return values;
+    }
+
     @Test
-    public void stickersAreAddedDraggedAndDeleted() {
+    public void stickersAreAddedDraggedFlippedRaisedResizedAndDeleted() {
         Edit_Activity editor = editor();
         editor.stickerButton.performClick();
         idle(100);
-        tapItem(editor.stickerList, 0);
-        tapItem(editor.stickerList, 1);
-        assertEquals(2, editor.views.size());
+        for (int i = 0; i < 3; i++) {
+            tapItem(editor.stickerList, i);
+        }
+        assertEquals(3, editor.views.size());
         StickerView first = (StickerView) editor.views.get(0);
         StickerView second = (StickerView) editor.views.get(1);
-        assertSame(first, editor.mainFrame.getChildAt(editor.mainFrame.getChildCount() - 2));
-        assertSame(second, editor.editableView);
-        assertTrue(second.inEdit);
+        StickerView third = (StickerView) editor.views.get(2);
+        assertSame(third, editor.mainFrame.getChildAt(editor.mainFrame.getChildCount() - 1));
+        assertSame(third, editor.editableView);
+        assertTrue(third.inEdit);
         assertFalse(first.inEdit);
 
-        // A 96 px sticker starts at 0.4 scale about its centre (48, 48).
-        float[] before = new float[9];
-        first.matrix.getValues(before);
-        swipe(first, 48, 48, 78, 68);
-        float[] after = new float[9];
-        first.matrix.getValues(after);
-        assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01);
-        assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01);
+        // A 256 px sticker starts at 0.4 scale about its middle, (128, 128).
+        draw(editor);
+        float[] before = values(first.matrix);
+        swipe(first, 128, 128, 168, 153);
+        float[] after = values(first.matrix);
+        assertEquals(before[Matrix.MTRANS_X] + 40, after[Matrix.MTRANS_X], 0.01);
+        assertEquals(before[Matrix.MTRANS_Y] + 25, after[Matrix.MTRANS_Y], 0.01);
         assertSame(first, editor.editableView);
+        assertFalse(third.inEdit);
 
-        Bitmap frame = Bitmap.createBitmap(editor.mainFrame.getWidth(), editor.mainFrame.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.mainFrame.draw(new Canvas(frame));
-        swipe(second, second.deleteBounds.centerX(), second.deleteBounds.centerY(),
-                second.deleteBounds.centerX(), second.deleteBounds.centerY());
-        assertEquals(1, editor.views.size());
+        tapIcon(editor, first, first.flipBounds);
+        assertTrue(first.flipped);
+        assertEquals(-0.4f, values(first.matrix)[Matrix.MSCALE_X], 0.001);
+
+        tapIcon(editor, first, first.topBounds);
+        assertEquals(Arrays.asList(second, third, first), editor.views);
+        assertSame(first, editor.mainFrame.getChildAt(editor.mainFrame.getChildCount() - 1));
+
+        draw(editor);
+        int x = second.resizeBounds.centerX(), y = second.resizeBounds.centerY();
+        swipe(second, x, y, x + 30, y + 30);
+        float[] resized = values(second.matrix);
+        assertTrue(Math.hypot(resized[Matrix.MSCALE_X], resized[Matrix.MSKEW_Y]) > 0.5);
+
+        tapIcon(editor, second, second.deleteBounds);
+        assertEquals(Arrays.asList(third, first), editor.views);
         assertEquals(-1, editor.mainFrame.indexOfChild(second));
     }
 
