@@ -53,6 +53,8 @@ public class ResultTest {
     public void previewShareAndFullScreen() throws Exception {
         Result_Activity result = result();
         assertNotNull(result.complete_img.getDrawable());
+        // Requested on creation, for onStart's show().
+        assertTrue(result.adManager.interstitialAd.isLoading());
 
         result.mcreation.performClick();
         idle(3000);

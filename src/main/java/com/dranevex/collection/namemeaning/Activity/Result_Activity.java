@@ -178,9 +178,10 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
         this.bannerAd = new BannerAdLoader(this);
         this.bannerAd.load(this.adContainer);
         this.adManager = new InterstitialAdManager(this);
-        // The interstitial is made here so that the show() call in onStart has an ad to
+        // The interstitial is made and requested here, so that onStart's show() has something to
         // show.
         this.adManager.init();
+        this.adManager.start();
         this.return_btn3 = (ImageView) findViewById(R.id.return_btn3);
         this.mcreation = (ImageView) findViewById(R.id.mcreation);
         this.complete_img = (ImageView) findViewById(R.id.complete_img);
