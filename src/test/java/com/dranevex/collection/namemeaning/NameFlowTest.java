@@ -140,6 +140,8 @@ public class NameFlowTest {
     @Test
     public void factCardSavesAsJpegAndOpensTheResult() {
         Fact_Activity fact = factScreen();
+        // Saving by file path under external storage needs legacy storage, which ends past target 29.
+        assertEquals(29, fact.getApplicationInfo().targetSdkVersion);
         assertEquals("ANNA", fact.userNameView.getText().toString());
         assertEquals("ANNA is smart.\n", fact.resultView.getText().toString());
 
