@@ -21,6 +21,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -29,18 +31,25 @@ import com.dranevex.collection.namemeaning.Activity.Edit_Activity;
 import com.dranevex.collection.namemeaning.Activity.Name_Detail;
 import com.dranevex.collection.namemeaning.Activity.Result_Activity;
 import com.dranevex.collection.namemeaning.SubFile.HorizontalListView;
+import com.dranevex.collection.namemeaning.api.ApiClient;
 import com.flask.colorpicker.ColorPickerView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.helpers.SharedResources;
 import app.sticker.StickerView;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -236,5 +245,55 @@ public class EditorTest {
         idle(3000);
         assertFalse(editor.progressDialog.isShowing());
         assertEquals(Result_Activity.class.getName(), nextScreen(editor));
+    }
+
+    @Test
+    public void saveThatCannotWriteStaysWithAMessage() throws Exception {
+        // A file where the folder should be, so the JPEG cannot be written.
+        assertTrue(Screens.folder().createNewFile());
+        Edit_Activity editor = editor();
+        editor.saveButton.performClick();
+        lastDialog().findViewById(R.id.lout_rate_us).performClick();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.progressDialog.isShowing());
+    }
+
+    /** Waits until the server has had this many apps requests, then runs what their answers post. */
+    static void answered(AtomicInteger requests, int count) throws InterruptedException {
+        for (int i = 0; i < 250 && requests.get() < count; i++) {
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            idle(0);
+        }
+    }
+
+    @Test
+    public void appsListErrorLeavesTheBackAndSaveDialogsOpen() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        // As on a device, the answers are handed to the main thread.
+        Handler main = new Handler(Looper.getMainLooper());
+        ApiClient.retrofit = new Retrofit.Builder().baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
+                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build();
+        try {
+            Edit_Activity editor = editor();
+            editor.onBackPressed();
+            answered(requests, 1);
+            assertTrue(lastDialog().isShowing());
+            editor.saveButton.performClick();
+            answered(requests, 2);
+            assertTrue(lastDialog().isShowing());
+        } finally {
+            ApiClient.retrofit = null;
+            server.stop(0);
+        }
     }
 }

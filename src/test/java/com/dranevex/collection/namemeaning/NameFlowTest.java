@@ -111,6 +111,14 @@ public class NameFlowTest {
     }
 
     @Test
+    public void factRefusesANameThatDoesNotStartWithALetter() {
+        Name_Detail detail = detail("123", "Male");
+        Screens.tap(detail, "Fact");
+        assertEquals("Enter a name that starts with a letter A-Z", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void nameSearchIconsEmptyNameNoAndReturn() {
         NameSearch_Activity search = Robolectric.buildActivity(NameSearch_Activity.class).setup().get();
         search.femaleIcon.performClick();
@@ -156,6 +164,17 @@ public class NameFlowTest {
         idle(3000);
         assertFalse(fact.progressDialog.isShowing());
         assertEquals(Result_Activity.class.getName(), nextScreen(fact));
+    }
+
+    @Test
+    public void factSaveThatCannotWriteStaysWithAMessage() throws Exception {
+        // A file where the folder should be, so the JPEG cannot be written.
+        assertTrue(Screens.folder().createNewFile());
+        Fact_Activity fact = factScreen();
+        fact.saveButton.performClick();
+        lastDialog().findViewById(R.id.lout_rate_us).performClick();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(fact.progressDialog.isShowing());
     }
 
     @Test

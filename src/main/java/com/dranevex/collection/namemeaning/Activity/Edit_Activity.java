@@ -170,6 +170,13 @@ public class Edit_Activity extends Activity {
                     }
 
                     Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                    try {
+                        if (istr != null) {
+                            istr.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     mainImageView.setImageBitmap(bitmap);
 
                     break;
@@ -213,7 +220,7 @@ public class Edit_Activity extends Activity {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                         if (response.body() == null) {
-                            throw null;
+                            return;
                         }
                     }
 
@@ -583,7 +590,7 @@ public class Edit_Activity extends Activity {
                                 @Override
                                 public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                                     if (response.body() == null) {
-                                        throw null;
+                                        return;
                                     }
                                 }
 
@@ -610,6 +617,10 @@ public class Edit_Activity extends Activity {
                             // Runs before the progress dialog is shown, so the bitmap is captured
                             // and written before the delayed runnable is posted.
                             saver();
+                            if (SharedResources.file == null) {
+                                Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             progressDialog.show();
 
                             Handler handle = new Handler();
@@ -688,6 +699,7 @@ public class Edit_Activity extends Activity {
                 secondTextView.append(quotesList.get(randomQuoteIndex));
 
             }
+            cursor.close();
             firstTextView.append("\n");
             secondTextView.append("\n");
         }
@@ -807,8 +819,8 @@ public class Edit_Activity extends Activity {
     /**
      * Writes the bitmap under "My Name Meaning" in external storage. SharedResources.text receives
      * the path before the write. SharedResources.file is set only after compress, flush and close
-     * all succeed. Any exception, including one from a null bitmap, is caught and logged, and that
-     * assignment and the media scan broadcast are then skipped.
+     * all succeed. Any exception, including one from a null bitmap, is caught and logged; the
+     * stream is closed, SharedResources.file is cleared and the media scan broadcast is skipped.
      */
     private void saveImageInCache(Bitmap cropped) {
         Log.v("TAG", "saveImageInCache is called");
@@ -841,6 +853,14 @@ public class Edit_Activity extends Activity {
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
+            SharedResources.file = null;
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException closeError) {
+                closeError.printStackTrace();
+            }
         }
     }
 

@@ -42,6 +42,7 @@ import com.dranevex.collection.namemeaning.util.NetworkUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -273,8 +274,9 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
                             // this one.
                             SharedResources.text = root + "/My Name Meaning" + "/" + myfile;
                             Log.d("cache uri=", cache_uris);
+                            FileOutputStream cacheoutput = null;
                             try {
-                                FileOutputStream cacheoutput = new FileOutputStream(createfile);
+                                cacheoutput = new FileOutputStream(createfile);
                                 bitcurCrop.compress(Bitmap.CompressFormat.JPEG, 100, cacheoutput);
                                 cacheoutput.flush();
                                 cacheoutput.close();
@@ -282,11 +284,20 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
                                 SharedResources.file = createfile;
                                 // Asks the media scanner to index the new file so gallery apps can
                                 // list it.
-                                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(cache_uris))));
+                                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(createfile)));
 
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                try {
+                                    if (cacheoutput != null) {
+                                        cacheoutput.close();
+                                    }
+                                } catch (IOException closeError) {
+                                    closeError.printStackTrace();
+                                }
+                                Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                                return;
                             }
 
 
@@ -317,7 +328,7 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
             case R.id.btn_change_bg:
 
                 int min = 0;
-                int max = 9;
+                int max = 10;
                 double rand = Math.random();
                 rand *= max;
                 int randomIndex = min + (int) rand;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,6 +49,11 @@ public class Name_Detail extends AppCompatActivity {
      */
     public void Fact(View view) {
         LetterValueTable obj = new LetterValueTable();
+        // The header phrase comes from the first character, and the numbers need a letter.
+        if (obj.letterToNumber(personName) == 0) {
+            Toast.makeText(this, "Enter a name that starts with a letter A-Z", Toast.LENGTH_LONG).show();
+            return;
+        }
         char[] name = personName.toCharArray();
         // LinkedHashSet keeps each character once, in first-seen order. It compares
         // case-sensitively, so it relies on the name arriving uppercased: "ANNA" reduces to "AN".
@@ -76,8 +82,8 @@ public class Name_Detail extends AppCompatActivity {
                 }
             }
         }
-        // Brings the list to exactly six numbers. At least one character must have matched, or
-        // numbers.get(0) throws on the empty list.
+        // Brings the list to exactly six numbers. The first character matched, so the list is not
+        // empty.
         if (numbers.size() < 6) {
             int t = 6 - numbers.size();
             // Values are appended while i walks from the start, so later steps can halve values
