@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -135,7 +136,7 @@ public class Edit_Activity extends Activity {
     /**
      * Opaque white, the colour the picker opens with on its first use.
      */
-    public int selectedColor = 0xffFFFFFF;
+    public int selectedColor = Color.WHITE;
     public ArrayList<View> views = new ArrayList<>();
     public TouchListener touchListener = new TouchHandler();
     public ArrayList<String> quotesList = new ArrayList<>();

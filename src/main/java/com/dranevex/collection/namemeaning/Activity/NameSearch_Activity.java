@@ -126,16 +126,14 @@ public class NameSearch_Activity extends AppCompatActivity {
         nameInput = (EditText) findViewById(R.id.etName);
         showButton = (Button) findViewById(R.id.show_btn);
         showButton.setOnClickListener(new View.OnClickListener() {
-            // The literal 1 passed to Toast.makeText equals Toast.LENGTH_LONG as a raw int, which
-            // is why WrongConstant is suppressed.
-            @SuppressLint({"WrongConstant", "SetTextI18n"})
+            @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View v) {
                 if (NetworkUtils.isNetworkAvailable(NameSearch_Activity.this)) {
                     // matches("") is true only for empty text. A name made only of spaces passes
                     // and is sent on.
                     if (nameInput.getText().toString().matches(""))
-                        Toast.makeText(NameSearch_Activity.this,"Enter Text First",1).show();
+                        Toast.makeText(NameSearch_Activity.this,"Enter Text First",Toast.LENGTH_LONG).show();
                     else {
                         final Dialog dialog = new Dialog(NameSearch_Activity.this, android.R.style.Theme_Light);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -203,7 +201,7 @@ public class NameSearch_Activity extends AppCompatActivity {
                         dialog.show();
                     }
                 }
-                else Toast.makeText(getApplicationContext(),"Please Connect Internet",1).show();
+                else Toast.makeText(getApplicationContext(),"Please Connect Internet",Toast.LENGTH_LONG).show();
             }
         });
         returnButton.setOnClickListener(new View.OnClickListener() {

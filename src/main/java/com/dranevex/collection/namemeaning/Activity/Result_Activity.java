@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,7 +56,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
         // A new dialog is built on every back press, so the listeners below always act on the
         // dialog currently shown.
         Dialog dialog = new Dialog(this, android.R.style.Theme_Light);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_rate_dialoge);
         dialog.setCancelable(true);
         TextView title = (TextView) dialog.findViewById(R.id.titile);
@@ -145,13 +147,13 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
                     // runs.
                     File file = new File(SharedResources.text);
                     Uri imageUri = FileProvider.getUriForFile(result_Activity.getApplicationContext(), result_Activity.getPackageName(), file);
-                    Result_Activity.this.shareIntent = new Intent("android.intent.action.SEND");
+                    Result_Activity.this.shareIntent = new Intent(Intent.ACTION_SEND);
                     Result_Activity.this.shareIntent.setType("image/*");
-                    Result_Activity.this.shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+                    Result_Activity.this.shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     // The store link in the text extra is built from this app's package name, so
                     // it follows any change to the package.
-                    Result_Activity.this.shareIntent.addFlags(1);
-                    Result_Activity.this.shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + Result_Activity.this.getPackageName());
+                    Result_Activity.this.shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    Result_Activity.this.shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + Result_Activity.this.getPackageName());
                     Result_Activity result_Activity2 = Result_Activity.this;
                     result_Activity2.startActivity(Intent.createChooser(result_Activity2.shareIntent, "Share Image"));
                     Result_Activity.this.adManager.show();
@@ -170,7 +172,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_share);
         // The same value is passed as flag and mask, so those bits are set whatever they were
         // before.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ProgressDialog progressDialog2 = new ProgressDialog(this);
         this.progressDialog = progressDialog2;
         progressDialog2.setMessage("Please Wait Show Ads.......");

@@ -2,6 +2,7 @@ package com.dranevex.collection.namemeaning.Activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import app.attitude.db.SplashNavigator;
@@ -32,7 +33,7 @@ public class Splash_Actvity extends AppCompatActivity {
         };
         // Initializes the mobile ads SDK once; later calls only register the listener.
         MobileAds.initialize(this, listener);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         StartAppSDK.init(this, getString(R.string.StartAPP_ID), false);
         setContentView(R.layout.activity_splash__actvity);
         // After 2500 ms SplashNavigator runs with this activity.

@@ -92,13 +92,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (TextUtils.isEmpty(imageUrl)) {
                 Context applicationContext = getApplicationContext();
                 this.notificationHelper = new NotificationHelper(applicationContext);
-                resultIntent.setFlags(268468224);
+                resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.notificationHelper.showPayloadNotification(title, message, timestamp, resultIntent, null);
                 return;
             }
             Context applicationContext = getApplicationContext();
             this.notificationHelper = new NotificationHelper(applicationContext);
-            resultIntent.setFlags(268468224);
+            resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.notificationHelper.showPayloadNotification(title, message, timestamp, resultIntent, imageUrl);
         } catch (JSONException ex) {
             Log.e("Exception", "Json Exception: " + ex.getMessage());
