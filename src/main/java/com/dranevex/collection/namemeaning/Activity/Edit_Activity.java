@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -19,7 +18,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.text.InputFilter;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -27,7 +25,6 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -569,7 +566,7 @@ public class Edit_Activity extends Activity {
 
                 // Saving is offered only while a connection is reported. Otherwise only a toast is
                 // shown.
-                if (NetworkUtils.isNetworkAvailable((Context) Edit_Activity.this)) {
+                if (NetworkUtils.isNetworkAvailable(Edit_Activity.this)) {
                     final Dialog dialogue = new Dialog(Edit_Activity.this, android.R.style.Theme_Light);
                     dialogue.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialogue.setCancelable(true);

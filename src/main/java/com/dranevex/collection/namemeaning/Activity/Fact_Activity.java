@@ -250,11 +250,10 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
 
 
                             Log.v("TAG", "saveImageInCache is called");
-                            String root = null;
                             File createfile;
                             File dir;
 
-                            root = Environment.getExternalStorageDirectory().getAbsolutePath();
+                            String root = Environment.getExternalStorageDirectory().getAbsolutePath();
                             dir = new File(root + "/My Name Meaning");
                             // The folder name must stay the same as the one My_Creation lists
                             // from.

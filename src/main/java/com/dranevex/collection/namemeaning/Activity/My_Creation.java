@@ -98,10 +98,6 @@ public class My_Creation extends AppCompatActivity {
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
-                // These are raw pixel counts despite the names; the 1.0 factor keeps the dialog at
-                // the full screen size.
-                float dpHeight = outMetrics.heightPixels;
-                float dpWidth  = outMetrics.widthPixels;
 
                 Dialog imageDialog = new Dialog(My_Creation.this, android.R.style.Theme_Translucent);
                 imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -109,7 +105,7 @@ public class My_Creation extends AppCompatActivity {
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 imageDialog.setContentView(R.layout.activity_full_screen_view);
 
-                imageDialog.getWindow().setLayout((int) (dpWidth * 1.0), (int) (dpHeight * 1.0));
+                imageDialog.getWindow().setLayout(outMetrics.widthPixels, outMetrics.heightPixels);
                 imageDialog.setCanceledOnTouchOutside(true);
                 ImageView image = (ImageView) imageDialog.findViewById(R.id.iv_image);
                 image.setImageURI(Uri.parse(imagePaths.get(selectedIndex)));

@@ -142,11 +142,10 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Result_Activity result_Activity = Result_Activity.this;
                     // SharedResources.text must already hold the saved image's path when this
                     // runs.
                     File file = new File(SharedResources.text);
-                    Uri imageUri = FileProvider.getUriForFile(result_Activity.getApplicationContext(), result_Activity.getPackageName(), file);
+                    Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file);
                     Result_Activity.this.shareIntent = new Intent(Intent.ACTION_SEND);
                     Result_Activity.this.shareIntent.setType("image/*");
                     Result_Activity.this.shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -154,8 +153,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
                     // it follows any change to the package.
                     Result_Activity.this.shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Result_Activity.this.shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + Result_Activity.this.getPackageName());
-                    Result_Activity result_Activity2 = Result_Activity.this;
-                    result_Activity2.startActivity(Intent.createChooser(result_Activity2.shareIntent, "Share Image"));
+                    Result_Activity.this.startActivity(Intent.createChooser(Result_Activity.this.shareIntent, "Share Image"));
                     Result_Activity.this.adManager.show();
                     Result_Activity.this.progressDialog.dismiss();
                 }
@@ -173,9 +171,8 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
         // The same value is passed as flag and mask, so those bits are set whatever they were
         // before.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ProgressDialog progressDialog2 = new ProgressDialog(this);
-        this.progressDialog = progressDialog2;
-        progressDialog2.setMessage("Please Wait Show Ads.......");
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("Please Wait Show Ads.......");
         this.adContainer = (FrameLayout) findViewById(R.id.f3_adplaceholder);
         this.bannerAd = new BannerAdLoader(this);
         this.bannerAd.load(this.adContainer);

@@ -1,6 +1,5 @@
 package com.dranevex.collection.namemeaning.Service;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -67,8 +66,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String imageUrl = data.getString("image");
             String timestamp = data.getString("timestamp");
             JSONObject payload = data.getJSONObject("payload");
-            String str = "tagee";
-            Log.e(str, "title: " + title);
+            Log.e("tagee", "title: " + title);
             Log.e("tagee-", "message: " + message);
             Log.e("tagee--", "isBackground: " + isBackground);
             Log.e("tagee---", "payload: " + payload.toString());
@@ -90,14 +88,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // An empty "image" value gives a plain notification; any other value is passed as the
             // image URL.
             if (TextUtils.isEmpty(imageUrl)) {
-                Context applicationContext = getApplicationContext();
-                this.notificationHelper = new NotificationHelper(applicationContext);
+                this.notificationHelper = new NotificationHelper(getApplicationContext());
                 resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.notificationHelper.showPayloadNotification(title, message, timestamp, resultIntent, null);
                 return;
             }
-            Context applicationContext = getApplicationContext();
-            this.notificationHelper = new NotificationHelper(applicationContext);
+            this.notificationHelper = new NotificationHelper(getApplicationContext());
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.notificationHelper.showPayloadNotification(title, message, timestamp, resultIntent, imageUrl);
         } catch (JSONException ex) {
