@@ -24,18 +24,18 @@ public class LetterValueTable {
         Character l = letter.charAt(0);
 
         int index = 0;
-        boolean believe = true;
+        boolean searching = true;
 
-        while (believe && index < letters.length) {
-            believe = !letters[index].equalsIgnoreCase(String.valueOf(l));
+        while (searching && index < letters.length) {
+            searching = !letters[index].equalsIgnoreCase(String.valueOf(l));
             index++;
         }
 
-        // The loop steps once past the match, so index moves back. With no match believe stays
+        // The loop steps once past the match, so index moves back. With no match searching stays
         // true and 0 is returned.
         index--;
 
-        return believe ? 0 : letterNumbers[index];
+        return searching ? 0 : letterNumbers[index];
 
     }
 }

@@ -107,7 +107,7 @@ public class NameFlowTest {
         assertEquals(Arrays.asList("ZABCDEFG " + detail.malePersonality.get(25),
                 detail.arrayListM.get(1), detail.arrayListM.get(3), detail.arrayListM.get(5),
                 detail.arrayListM.get(7), detail.arrayListM.get(9), detail.arrayListM.get(11)),
-                Arrays.asList(detail.s1.toString().split("\n")));
+                Arrays.asList(detail.resultText.toString().split("\n")));
     }
 
     @Test

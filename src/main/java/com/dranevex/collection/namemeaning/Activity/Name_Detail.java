@@ -31,7 +31,7 @@ public class Name_Detail extends AppCompatActivity {
     public BannerAdLoader adLoader;
     public TextView nameView;
     public ProgressDialog progressDialog;
-    public StringBuilder s1;
+    public StringBuilder resultText;
     /**
      * Fact computes positions into these four lists. The order of the add calls in onCreate
      * therefore decides which phrase a name gets, and removing entries can push an index out of
@@ -48,9 +48,9 @@ public class Name_Detail extends AppCompatActivity {
      * Fact_Activity as "result". onCreate must already have filled the lists and read the extras.
      */
     public void Fact(View view) {
-        LetterValueTable obj = new LetterValueTable();
+        LetterValueTable letterTable = new LetterValueTable();
         // The header phrase comes from the first character, and the numbers need a letter.
-        if (obj.letterToNumber(personName) == 0) {
+        if (letterTable.letterToNumber(personName) == 0) {
             Toast.makeText(this, "Enter a name that starts with a letter A-Z", Toast.LENGTH_LONG).show();
             return;
         }
@@ -67,17 +67,15 @@ public class Name_Detail extends AppCompatActivity {
         }
         String letters = sb.toString();
         ArrayList<Integer> numbers = new ArrayList<>();
-        int index1 = -1;
         for (int i = 0; i < letters.length(); i++) {
             char letter = letters.charAt(i);
-            // Each distinct character is matched case-insensitively against obj.letters and adds
-            // its evenValues entry, with Z's 52 wrapped to 0 so that it stays inside the 52-entry
-            // lists. Only the first match counts, and characters not in the table, such as spaces,
-            // add nothing.
-            for (int j = 0; j < obj.letters.length; j++) {
-                if (obj.letters[j].equalsIgnoreCase(String.valueOf(letter))) {
-                    index1 = j;
-                    numbers.add(obj.evenValues[index1] % arrayListM.size());
+            // Each distinct character is matched case-insensitively against letterTable.letters and
+            // adds its evenValues entry, with Z's 52 wrapped to 0 so that it stays inside the
+            // 52-entry lists. Only the first match counts, and characters not in the table, such as
+            // spaces, add nothing.
+            for (int j = 0; j < letterTable.letters.length; j++) {
+                if (letterTable.letters[j].equalsIgnoreCase(String.valueOf(letter))) {
+                    numbers.add(letterTable.evenValues[j] % arrayListM.size());
                     break;
                 }
             }
@@ -92,45 +90,44 @@ public class Name_Detail extends AppCompatActivity {
             // two appended values. Integer division drops the remainder, so 9/2 is 4.
             for (int i = 0; i < t; i++) {
                 int index = numbers.get(i) / 2;
-                numbers.add(obj.oddValues[index]);
+                numbers.add(letterTable.oddValues[index]);
             }
         } else if (numbers.size() > 6) {
             ArrayList<Integer> tempList = new ArrayList<>();
             for (int i = 0; i < 6; i++) {
                 int index = numbers.get(i) / 2;
-                tempList.add(obj.oddValues[index]);
+                tempList.add(letterTable.oddValues[index]);
             }
             numbers = tempList;
         }
-        LetterValueTable objFirst = new LetterValueTable();
-        // index2 picks the header phrase. Both personality lists hold 26 entries, so it must fall
-        // in 0..25.
-        int index2 = objFirst.letterToNumber(personName) - 1;
-        s1 = new StringBuilder();
+        // headerIndex picks the header phrase. Both personality lists hold 26 entries, so it must
+        // fall in 0..25.
+        int headerIndex = letterTable.letterToNumber(personName) - 1;
+        resultText = new StringBuilder();
         // Only the exact string "Male" selects the male lists. Any other value uses the female
         // ones, and a null gender throws here.
         if (gender.equals("Male")){
-            s1.append(personName + " " + malePersonality.get(index2) + "\n");
+            resultText.append(personName + " " + malePersonality.get(headerIndex) + "\n");
             // Each of the six numbers indexes a 52-entry phrase list; every value above is within
             // 0..51. A repeated number repeats the same line.
             for (int i = 0; i < numbers.size(); i++) {
                 int n = numbers.get(i);
-                s1.append(arrayListM.get(n) + "\n");
+                resultText.append(arrayListM.get(n) + "\n");
             }
-            Log.d("data",s1.toString());
+            Log.d("data",resultText.toString());
         }
         else {
-            s1.append(personName + " " + femalePersonality.get(index2) + "\n");
+            resultText.append(personName + " " + femalePersonality.get(headerIndex) + "\n");
             for (int i = 0; i < numbers.size(); i++) {
                 int n = numbers.get(i);
-                s1.append(arrayListF.get(n) + "\n");
+                resultText.append(arrayListF.get(n) + "\n");
             }
         }
         // finish() removes this screen, so going back from Fact_Activity does not return here.
         Intent intent = new Intent(Name_Detail.this, Fact_Activity.class);
         intent.putExtra("Name", personName.toUpperCase());
         intent.putExtra("gender",gender);
-        intent.putExtra("result",s1.toString());
+        intent.putExtra("result",resultText.toString());
         startActivity(intent);
         finish();
     }
@@ -139,10 +136,10 @@ public class Name_Detail extends AppCompatActivity {
      * Passes the uppercased name and gender to Edit_Activity and closes this screen.
      */
     public void Meaning(View view) {
-        Intent i4 = new Intent(Name_Detail.this, Edit_Activity.class);
-        i4.putExtra("Name", personName.toUpperCase());
-        i4.putExtra("gender",gender);
-        startActivity(i4);
+        Intent intent = new Intent(Name_Detail.this, Edit_Activity.class);
+        intent.putExtra("Name", personName.toUpperCase());
+        intent.putExtra("gender",gender);
+        startActivity(intent);
         finish();
     }
 

@@ -17,13 +17,13 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class Splash_Actvity extends AppCompatActivity {
-    public ProgressBar pp;
+    public ProgressBar progressBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash__actvity);
-        this.pp = (ProgressBar) findViewById(R.id.pp);
+        this.progressBar = (ProgressBar) findViewById(R.id.pp);
         // The listener ignores the status; the splash timer below does not wait for
         // initialization.
         OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
