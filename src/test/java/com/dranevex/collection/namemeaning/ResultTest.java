@@ -36,7 +36,7 @@ public class ResultTest {
         SharedResources.text = SharedResources.file.getPath();
         Result_Activity result = Robolectric.buildActivity(Result_Activity.class).setup().get();
         // Glide decodes off the main thread, then sets the preview on it.
-        for (int i = 0; i < 200 && result.complete_img.getDrawable() == null; i++) {
+        for (int i = 0; i < 200 && result.previewImage.getDrawable() == null; i++) {
             Thread.sleep(20);
             idle(10);
         }
@@ -52,11 +52,11 @@ public class ResultTest {
     @Test
     public void previewShareAndFullScreen() throws Exception {
         Result_Activity result = result();
-        assertNotNull(result.complete_img.getDrawable());
+        assertNotNull(result.previewImage.getDrawable());
         // Requested on creation, for onStart's show().
-        assertTrue(result.adManager.interstitialAd.isLoading());
+        assertTrue(result.interstitialHelper.interstitialAd.isLoading());
 
-        result.mcreation.performClick();
+        result.shareButton.performClick();
         idle(3000);
         Intent chooser = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -69,14 +69,14 @@ public class ResultTest {
         assertTrue(stream.getPath().endsWith("/20260101_120000.jpeg"));
         assertEquals(MainMenuTest.STORE, share.getStringExtra(Intent.EXTRA_TEXT));
 
-        result.complete_img.performClick();
+        result.previewImage.performClick();
         assertEquals(80, fullScreenImage().getIntrinsicWidth());
     }
 
     @Test
     public void backDialogGoesHomeOrToMyCreation() throws Exception {
         Result_Activity result = result();
-        result.return_btn3.performClick();
+        result.returnButton.performClick();
         Dialog dialog = lastDialog();
         assertEquals("GO TO HOME?", ((TextView) dialog.findViewById(R.id.titile)).getText().toString());
         dialog.findViewById(R.id.lout_rate_us).performClick();

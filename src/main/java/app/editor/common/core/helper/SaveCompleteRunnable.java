@@ -20,6 +20,6 @@ public class SaveCompleteRunnable implements Runnable {
     public void run() {
         host.progressDialog.dismiss();
         host.startActivity(new Intent(host, Result_Activity.class));
-        host.lifecycleHelper.show();
+        host.interstitialHelper.show();
     }
 }

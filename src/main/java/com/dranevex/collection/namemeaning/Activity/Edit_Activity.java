@@ -120,7 +120,7 @@ public class Edit_Activity extends Activity {
     public AttitudeDbHelper dbHelper;
     public Random random;
     public FrameLayout mainFrame;
-    public InterstitialAdManager lifecycleHelper;
+    public InterstitialAdManager interstitialHelper;
     public HorizontalListView galleryList;
     public ImageView overlayImage;
     public ImageView returnButton;
@@ -158,9 +158,9 @@ public class Edit_Activity extends Activity {
             switch (requestCode) {
                 case 5:
                     data.getIntExtra("position", 0);
-                    String StringPAth = data.getStringExtra("fromAsset");
+                    String assetPath = data.getStringExtra("fromAsset");
                     InputStream istr = null;
-                    String str = StringPAth.replace("assets://", "");
+                    String str = assetPath.replace("assets://", "");
                     try {
                         istr = getAssets().open(str);
                     } catch (IOException e) {
@@ -256,8 +256,8 @@ public class Edit_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
 
-        lifecycleHelper = new InterstitialAdManager(this);
-        lifecycleHelper.init();
+        interstitialHelper = new InterstitialAdManager(this);
+        interstitialHelper.init();
 
         adView = findViewById(R.id.adView02);
         adLoader = new AdManager();
@@ -708,7 +708,7 @@ public class Edit_Activity extends Activity {
         super.onStart();
         // onCreate always runs before onStart, so the helper has already been created and loaded
         // here.
-        lifecycleHelper.start();
+        interstitialHelper.start();
     }
 
     /**

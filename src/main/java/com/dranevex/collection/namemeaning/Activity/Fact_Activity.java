@@ -61,7 +61,7 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
     public ImageView changeIconView;
     public RelativeLayout backgroundLayout;
     public RelativeLayout captureLayout;
-    public InterstitialAdManager adHelper;
+    public InterstitialAdManager interstitialHelper;
     public String userName;
     public String gender;
     public String result;
@@ -174,8 +174,8 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.alert_dialoge);
                     dialog.setCancelable(true);
-                    TextView dmsg = dialog.findViewById(R.id.title);
-                    dmsg.setText("SAVE IMAGE ?");
+                    TextView title = dialog.findViewById(R.id.title);
+                    title.setText("SAVE IMAGE ?");
                     LinearLayout rateUsLayout = (LinearLayout) dialog.findViewById(R.id.lout_rate_us);
                     LinearLayout exitLayout = (LinearLayout) dialog.findViewById(R.id.lout_exit);
                     RecyclerView AdsList = dialog.findViewById(R.id.AdsList);
@@ -239,14 +239,14 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
                                     }
                                 }
                             }
-                            Bitmap bitcurCrop = null;
+                            Bitmap cropped = null;
                             // This test fails only when no pixel had alpha above 0, and then
-                            // bitcurCrop stays null.
+                            // cropped stays null.
                             if((maxX >= minX) && (maxY >= minY))
-                                bitcurCrop = Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
+                                cropped = Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
                             // Shares the cropped bitmap through SharedResources; the value is null
                             // when the capture had no visible pixel.
-                            SharedResources.bitmap=bitcurCrop;
+                            SharedResources.bitmap=cropped;
 
 
                             Log.v("TAG", "saveImageInCache is called");
@@ -276,7 +276,7 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
                             FileOutputStream cacheoutput = null;
                             try {
                                 cacheoutput = new FileOutputStream(createfile);
-                                bitcurCrop.compress(Bitmap.CompressFormat.JPEG, 100, cacheoutput);
+                                cropped.compress(Bitmap.CompressFormat.JPEG, 100, cacheoutput);
                                 cacheoutput.flush();
                                 cacheoutput.close();
 
@@ -366,8 +366,8 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
         result = i.getStringExtra("result");
         returnButton=findViewById(R.id.return_btn);
         returnButton.setOnClickListener(this);
-        adHelper = new InterstitialAdManager(this);
-        adHelper.init();
+        interstitialHelper = new InterstitialAdManager(this);
+        interstitialHelper.init();
 
         userIconView = (CircularImageView) findViewById(R.id.civ_user_icon);
         changeIconView = (ImageView) findViewById(R.id.iv_change_icon);
@@ -429,7 +429,7 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
         super.onStart();
         // Runs on every onStart, so the interstitial helper is started again each time the screen
         // becomes visible.
-        adHelper.start();
+        interstitialHelper.start();
     }
 
 

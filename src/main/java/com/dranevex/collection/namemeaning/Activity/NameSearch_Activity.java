@@ -45,7 +45,7 @@ public class NameSearch_Activity extends AppCompatActivity {
     public EditText nameInput;
     public Button showButton;
     public ImageView maleIcon,femaleIcon,returnButton;
-    public InterstitialAdManager adLoader;
+    public InterstitialAdManager interstitialHelper;
     public String gender;
 
     /**
@@ -103,13 +103,13 @@ public class NameSearch_Activity extends AppCompatActivity {
         AdsList.setNestedScrollingEnabled(false);
         // init runs here but start runs in onStart, so the interstitial is requested again each
         // time the screen comes back to the foreground.
-        adLoader = new InterstitialAdManager(this);
-        adLoader.init();
+        interstitialHelper = new InterstitialAdManager(this);
+        interstitialHelper.init();
         if (NetworkUtils.isNetworkAvailable(this)) {
             try {
                 ApiService apiServices = ApiClient.getClient().create(ApiService.class);
-                Call<ApiResponse> callBack = apiServices.getAds("abcdef123456", "49");
-                callBack.enqueue(new Callback<ApiResponse>() {
+                Call<ApiResponse> call = apiServices.getAds("abcdef123456", "49");
+                call.enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                         // The response body is not used here.
@@ -152,8 +152,8 @@ public class NameSearch_Activity extends AppCompatActivity {
                         if (NetworkUtils.isNetworkAvailable(dialog.getContext())) {
                             try {
                                 ApiService apiServices = ApiClient.getClient().create(ApiService.class);
-                                Call<ApiResponse> callBack = apiServices.getAds("abcdef123456", "49");
-                                callBack.enqueue(new Callback<ApiResponse>() {
+                                Call<ApiResponse> call = apiServices.getAds("abcdef123456", "49");
+                                call.enqueue(new Callback<ApiResponse>() {
                                     @Override
                                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                                         // The response body is not used here.
@@ -185,7 +185,7 @@ public class NameSearch_Activity extends AppCompatActivity {
                                         startActivity(myIntent);
                                         // The interstitial is shown after Name_Detail is started,
                                         // so it appears on top of the new screen.
-                                        adLoader.show();
+                                        interstitialHelper.show();
                                         progressDialog.dismiss();
                                         dialog.cancel();
                                     }
@@ -214,8 +214,8 @@ public class NameSearch_Activity extends AppCompatActivity {
 
     @Override
     public void onStart() {
-        // adLoader is always built in onCreate, which runs before onStart.
+        // interstitialHelper is always built in onCreate, which runs before onStart.
         super.onStart();
-        adLoader.start();
+        interstitialHelper.start();
     }
 }

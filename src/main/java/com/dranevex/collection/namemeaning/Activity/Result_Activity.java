@@ -43,10 +43,10 @@ import retrofit2.Response;
  * MainActivity or My_Creation.
  */
 public class Result_Activity extends AppCompatActivity implements View.OnClickListener {
-    public ImageView mcreation, complete_img, return_btn3;
+    public ImageView shareButton, previewImage, returnButton;
     public ProgressDialog progressDialog;
     public FrameLayout adContainer;
-    public InterstitialAdManager adManager;
+    public InterstitialAdManager interstitialHelper;
     public BannerAdLoader bannerAd;
     public Intent shareIntent;
 
@@ -67,8 +67,8 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
         // The "yes" view, labelled Home, sits in lout_rate_us and opens MainActivity; the "no"
         // view, labelled My Creation, sits in lout_exit and opens My_Creation.
         no.setText(" My Creation");
-        LinearLayout BTN_R = (LinearLayout) dialog.findViewById(R.id.lout_rate_us);
-        LinearLayout BTN_Exit = (LinearLayout) dialog.findViewById(R.id.lout_exit);
+        LinearLayout homeLayout = dialog.findViewById(R.id.lout_rate_us);
+        LinearLayout creationLayout = dialog.findViewById(R.id.lout_exit);
         RecyclerView adsList = (RecyclerView) dialog.findViewById(R.id.AdsList);
         // Three columns per row in the dialog's list.
         adsList.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
@@ -92,7 +92,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
                 e.printStackTrace();
             }
         }
-        BTN_R.setOnClickListener(new View.OnClickListener() {
+        homeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Result_Activity.this.progressDialog.show();
@@ -103,7 +103,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
                         // The next screen is started before finish(), so pressing back there does
                         // not return here.
                         Result_Activity.this.startActivity(new Intent(Result_Activity.this, MainActivity.class));
-                        Result_Activity.this.adManager.show();
+                        Result_Activity.this.interstitialHelper.show();
                         Result_Activity.this.progressDialog.dismiss();
                         // Both dialogs are dismissed before finish(), so no dialog window stays
                         // attached to the finishing activity.
@@ -113,7 +113,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
                 }, 3000);
             }
         });
-        BTN_Exit.setOnClickListener(new View.OnClickListener() {
+        creationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Result_Activity.this.progressDialog.show();
@@ -121,7 +121,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void run() {
                         Result_Activity.this.startActivity(new Intent(Result_Activity.this, My_Creation.class));
-                        Result_Activity.this.adManager.show();
+                        Result_Activity.this.interstitialHelper.show();
                         Result_Activity.this.progressDialog.dismiss();
                         dialog.dismiss();
                         Result_Activity.this.finish();
@@ -137,7 +137,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
         int id = v.getId();
         if (id == R.id.mcreation) {
             // A fresh interstitial is requested on every share tap, not only once in onCreate.
-            this.adManager.start();
+            this.interstitialHelper.start();
             this.progressDialog.show();
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -154,7 +154,7 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
                     Result_Activity.this.shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Result_Activity.this.shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + Result_Activity.this.getPackageName());
                     Result_Activity.this.startActivity(Intent.createChooser(Result_Activity.this.shareIntent, "Share Image"));
-                    Result_Activity.this.adManager.show();
+                    Result_Activity.this.interstitialHelper.show();
                     Result_Activity.this.progressDialog.dismiss();
                 }
             }, 3000);
@@ -176,19 +176,19 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
         this.adContainer = (FrameLayout) findViewById(R.id.f3_adplaceholder);
         this.bannerAd = new BannerAdLoader(this);
         this.bannerAd.load(this.adContainer);
-        this.adManager = new InterstitialAdManager(this);
+        this.interstitialHelper = new InterstitialAdManager(this);
         // The interstitial is made and requested here, so that onStart's show() has something to
         // show.
-        this.adManager.init();
-        this.adManager.start();
-        this.return_btn3 = (ImageView) findViewById(R.id.return_btn3);
-        this.mcreation = (ImageView) findViewById(R.id.mcreation);
-        this.complete_img = (ImageView) findViewById(R.id.complete_img);
-        this.return_btn3.setOnClickListener(this);
-        this.mcreation.setOnClickListener(this);
+        this.interstitialHelper.init();
+        this.interstitialHelper.start();
+        this.returnButton = findViewById(R.id.return_btn3);
+        this.shareButton = findViewById(R.id.mcreation);
+        this.previewImage = findViewById(R.id.complete_img);
+        this.returnButton.setOnClickListener(this);
+        this.shareButton.setOnClickListener(this);
         // Loads the saved image file as a drawable into the preview.
-        Glide.with(getApplicationContext()).load(SharedResources.file).into(this.complete_img);
-        this.complete_img.setOnClickListener(new ImageClickListener(this));
+        Glide.with(getApplicationContext()).load(SharedResources.file).into(this.previewImage);
+        this.previewImage.setOnClickListener(new ImageClickListener(this));
     }
 
     @Override
@@ -196,6 +196,6 @@ public class Result_Activity extends AppCompatActivity implements View.OnClickLi
         super.onStart();
         // onStart also runs when returning from the share chooser or another screen, so the
         // interstitial is attempted on each return.
-        this.adManager.show();
+        this.interstitialHelper.show();
     }
 }

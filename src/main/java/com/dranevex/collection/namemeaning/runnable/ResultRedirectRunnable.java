@@ -20,6 +20,6 @@ public class ResultRedirectRunnable implements Runnable {
     public void run() {
         activity.progressDialog.dismiss();
         activity.startActivity(new Intent(activity, Result_Activity.class));
-        activity.adHelper.show();
+        activity.interstitialHelper.show();
     }
 }
