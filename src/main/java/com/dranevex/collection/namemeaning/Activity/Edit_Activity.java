@@ -160,9 +160,9 @@ public class Edit_Activity extends Activity {
                     data.getIntExtra("position", 0);
                     String assetPath = data.getStringExtra("fromAsset");
                     InputStream istr = null;
-                    String str = assetPath.replace("assets://", "");
+                    String assetName = assetPath.replace("assets://", "");
                     try {
-                        istr = getAssets().open(str);
+                        istr = getAssets().open(assetName);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

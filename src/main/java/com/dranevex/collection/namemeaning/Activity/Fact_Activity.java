@@ -262,9 +262,9 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
                             // Second-resolution names such as 20240101_120000.jpeg mean two saves
                             // in the same second get the same name, and FileOutputStream replaces
                             // the earlier file.
-                            SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                            String format = s.format(new Date());
-                            String cache_uris = "file://" + root + "/My Name Meaning" + "/" + "" + format + ".jpeg";
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
+                            String format = dateFormat.format(new Date());
+                            String cacheUri = "file://" + root + "/My Name Meaning" + "/" + "" + format + ".jpeg";
 
                             createfile = new File(dir, "" + format + ".jpeg");
                             createfile.renameTo(createfile);
@@ -272,7 +272,7 @@ public class Fact_Activity extends AppCompatActivity implements View.OnClickList
                             // Full path of the new file, shared with the screens that run after
                             // this one.
                             SharedResources.text = root + "/My Name Meaning" + "/" + myfile;
-                            Log.d("cache uri=", cache_uris);
+                            Log.d("cache uri=", cacheUri);
                             FileOutputStream cacheoutput = null;
                             try {
                                 cacheoutput = new FileOutputStream(createfile);
